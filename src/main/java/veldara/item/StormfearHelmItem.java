@@ -91,8 +91,8 @@ public class StormfearHelmItem extends class_1792 {
     // Looked up reflectively so the common item class does not link against client-only screen code
     private static boolean isShiftDown() {
         try {
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            Method hasShiftDownMethod = screenClass.getMethod("hasShiftDown");
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            Method hasShiftDownMethod = screenClass.getMethod("method_25442");
             return (Boolean) hasShiftDownMethod.invoke(null);
         } catch (Exception e) {
             return false;

@@ -20,7 +20,7 @@ import veldara.StormfearHelm;
 
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
-    @Inject(at = @At("HEAD"), method = "damage")
+    @Inject(at = @At("HEAD"), method = "method_64397")
     private void stormfearHelm$onDamage(class_3218 world, class_1282 source, float amount,
             CallbackInfoReturnable<Boolean> cir) {
         class_1309 self = (class_1309) (Object) this;

@@ -15,7 +15,7 @@ import veldara.StormfearHelm;
 
 @Mixin(class_1309.class)
 public class PillagerFearMixin {
-    @Inject(at = @At("HEAD"), method = "tick")
+    @Inject(at = @At("HEAD"), method = "method_5773")
     private void stormfearHelm$checkPillagerFear(CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
         
