@@ -18,7 +18,7 @@ public class StormfearHelmTest {
     @BeforeClass
     public static void load() throws Exception {
         ((Knot) ClassLoader.getSystemClassLoader()).initializeMods();
-        helm = StormfearHelm.StormfearHelm_ITEM;
+        helm = StormfearHelm.STORMFEAR_HELM_ITEM;
     }
 
     void equip(class_1304 slot) { player.method_5673(slot, new class_1799(helm, 1)); }

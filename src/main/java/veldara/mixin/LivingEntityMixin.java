@@ -28,7 +28,7 @@ public class LivingEntityMixin {
         if (source.method_5529() instanceof class_1657 player) {
             class_1799 helmetStack = player.method_6118(class_1304.field_6169);
 
-            if (!helmetStack.method_7960() && helmetStack.method_31574(StormfearHelm.StormfearHelm_ITEM)) {
+            if (!helmetStack.method_7960() && helmetStack.method_31574(StormfearHelm.STORMFEAR_HELM_ITEM)) {
                 if (!world.field_9236) {
                     class_1299.field_6112.method_47821(world, self.method_24515(),
                             class_3730.field_16461);

@@ -25,7 +25,7 @@ public class PillagerFearMixin {
             if (target instanceof class_1657 player) {
                 class_1799 helmetStack = player.method_6118(class_1304.field_6169);
                 
-                if (!helmetStack.method_7960() && helmetStack.method_31574(StormfearHelm.StormfearHelm_ITEM)) {
+                if (!helmetStack.method_7960() && helmetStack.method_31574(StormfearHelm.STORMFEAR_HELM_ITEM)) {
                     pillager.method_5980(null);
                     
                     // Squared distance, so 100.0 means within 10 blocks
