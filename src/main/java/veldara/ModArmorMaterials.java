@@ -23,7 +23,7 @@ public final class ModArmorMaterials {
         );
     
         class_6862<class_1792> NO_REPAIR = class_6862.method_40092(class_7923.field_41178.method_46765(), class_2960.method_60655("stormfear-helm-diskxk3f", "no_repair"));
-            STORMFEAR_HELM_MATERIAL = new net.minecraft.class_1741(
+            STORMFEAR_HELM_MATERIAL = new class_1741(
                 30,
                 defense,
                 15,

@@ -41,7 +41,7 @@ public class StormfearHelm implements ModInitializer {
             new class_1792.class_1793().method_63686(itemKey).method_7889(1)
         );
         
-        net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> {
             entries.method_45421(STORMFEAR_HELM_ITEM);
         });
     }
