@@ -22,7 +22,7 @@ public final class ModArmorMaterials {
             class_8051.field_41937, 4
         );
     
-        class_6862<class_1792> NO_REPAIR = class_6862.method_40092(class_7923.field_41178.method_46765(), class_2960.method_60655(StormfearHelm.MOD_ID, "no_repair"));
+        class_6862<class_1792> noRepair = class_6862.method_40092(class_7923.field_41178.method_46765(), class_2960.method_60655(StormfearHelm.MOD_ID, "no_repair"));
             STORMFEAR_HELM_MATERIAL = new class_1741(
                 30,
                 defense,
@@ -30,7 +30,7 @@ public final class ModArmorMaterials {
                 class_3417.field_14862,
                 3.0f,   // Toughness
                 0.1f,   // Knockback resistance
-                NO_REPAIR,
+                noRepair,
                 // Key for the equippable component (asset)
                 class_5321.method_29179(
                     class_5321.method_29180(class_2960.method_60655("minecraft", "equipment_asset")),
