@@ -17,9 +17,7 @@ import veldara.StormfearHelm;
 public class PillagerFearMixin {
     @Inject(at = @At("HEAD"), method = "method_5773")
     private void stormfearHelm$checkPillagerFear(CallbackInfo ci) {
-        class_1309 self = (class_1309) (Object) this;
-        
-        if (self instanceof class_1604 pillager) {
+        if ((Object) this instanceof class_1604 pillager) {
             class_1309 target = pillager.method_5968();
             
             if (target instanceof class_1657 player) {
@@ -29,8 +27,7 @@ public class PillagerFearMixin {
                     pillager.method_5980(null);
                     
                     // Squared distance, so 100.0 means within 10 blocks
-                    double distance = pillager.method_5858(player);
-                    if (distance < 100.0) {
+                    if (pillager.method_5858(player) < 100.0) {
                         double dx = pillager.method_23317() - player.method_23317();
                         double dz = pillager.method_23321() - player.method_23321();
                         double len = Math.sqrt(dx * dx + dz * dz);
